@@ -1,0 +1,9 @@
+package org.rallemex.vdiq.NumberFormatProgressbar;
+
+public interface OnProgressBarListener {
+
+    /**
+     * Reports progress as the current value and the maximum it counts toward.
+     */
+    public void onProgressChange(int process, int max);
+}
