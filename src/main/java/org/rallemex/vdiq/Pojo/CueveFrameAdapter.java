@@ -36,8 +36,7 @@ public class CueveFrameAdapter extends RecyclerView.Adapter<CueveFrameAdapter.My
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pip_pip_card_row, parent, false);
 
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override
@@ -46,7 +45,7 @@ public class CueveFrameAdapter extends RecyclerView.Adapter<CueveFrameAdapter.My
         ImageView imageView = holder.imageViewIcon;
         imageView.setImageResource(TabCurveFragment.arListCurveIcons.get(listPosition));
         // The tag carries the CurveId. The click handler reads it back to choose the curve.
-        imageView.setTag("" + curveBeans.get(listPosition).CurveId);
+        imageView.setTag(curveBeans.get(listPosition).CurveId);
     }
 
     @Override
@@ -62,7 +61,7 @@ public class CueveFrameAdapter extends RecyclerView.Adapter<CueveFrameAdapter.My
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            this.imageViewIcon = (ImageView) itemView.findViewById(R.id.imgPIPFramePreview);
+            this.imageViewIcon = itemView.findViewById(R.id.imgPIPFramePreview);
             imageViewIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

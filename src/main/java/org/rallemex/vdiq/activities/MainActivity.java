@@ -53,12 +53,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
         StartAppSDK.init(this, Common.SAP, true);
         objPref = new AppPrefs(MainActivity.this);
 
-        TextView txtTitle = (TextView)findViewById(R.id.txtTitle);
+        TextView txtTitle = findViewById(R.id.txtTitle);
         Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/PRISTINA.TTF");
         txtTitle.setTypeface(tf);
         // The interstitial shows as soon as it loads, on top of this screen.
         displayAdMobInAd();
-        RL_BannerAd = (RelativeLayout) findViewById(R.id.adViewContainer);
+        RL_BannerAd = findViewById(R.id.adViewContainer);
         final AdView adView = new AdView(this);
         adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId(Common.AM_BANNER_ON_HOME);
@@ -82,7 +82,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         });
 
 
-        frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder);
+        frameLayout = findViewById(R.id.fl_adplaceholder);
         nativeAdView = new NativeExpressAdView(MainActivity.this);
         nativeAdView.setLayoutParams(new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.FILL_PARENT,
@@ -90,8 +90,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         // This is a fixed size in dp.
         nativeAdView.setAdSize(new AdSize(360, 132));
 
-        nativeAdView.setAdUnitId("" + Common.AM_NATIVE_MEDIUM_HOME);
-        AdRequest.Builder builder = new AdRequest.Builder();
+        nativeAdView.setAdUnitId(Common.AM_NATIVE_MEDIUM_HOME);
         nativeAdView.loadAd(new AdRequest.Builder()
                 .addTestDevice(Common.TestDeviceID)
                 .build());
@@ -114,18 +113,18 @@ public class MainActivity extends Activity implements View.OnClickListener {
         });
 
 
-        LL_Images = (LinearLayout) findViewById(R.id.ll_camera);
-        LL_RateUS = (LinearLayout) findViewById(R.id.LL_RateUS);
-        LL_MoreApps = (LinearLayout) findViewById(R.id.LL_MyGallery);
+        LL_Images = findViewById(R.id.ll_camera);
+        LL_RateUS = findViewById(R.id.LL_RateUS);
+        LL_MoreApps = findViewById(R.id.LL_MyGallery);
 
 
-        LL_GN = (CardView) findViewById(R.id.card_gn);
-        LL_Motivation = (CardView) findViewById(R.id.card_motivational);
-        LL_HNY = (CardView) findViewById(R.id.card_hny);
-        LL_Morning = (CardView) findViewById(R.id.card_gm);
-        LL_Valentine = (CardView) findViewById(R.id.card_valentine);
-        LL_Diwali = (CardView) findViewById(R.id.card_diwali);
-        LL_Christmas = (CardView) findViewById(R.id.card_christmas);
+        LL_GN = findViewById(R.id.card_gn);
+        LL_Motivation = findViewById(R.id.card_motivational);
+        LL_HNY = findViewById(R.id.card_hny);
+        LL_Morning = findViewById(R.id.card_gm);
+        LL_Valentine = findViewById(R.id.card_valentine);
+        LL_Diwali = findViewById(R.id.card_diwali);
+        LL_Christmas = findViewById(R.id.card_christmas);
 
         LL_Images.setOnClickListener(this);
         LL_RateUS.setOnClickListener(this);
@@ -146,8 +145,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         LL_Images.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(MainActivity.this, Main2Activity.class);
-                startActivity(i);
+                startActivity(new Intent(MainActivity.this, Main2Activity.class));
             }
         });
 
@@ -175,8 +173,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_camera: {
-                Intent i = new Intent( MainActivity.this, Main2Activity.class);
-                startActivity(i);
+                startActivity(new Intent(MainActivity.this, Main2Activity.class));
             }
             break;
             case R.id.LL_MyGallery:
@@ -213,16 +210,14 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
     protected void ratingDialog(String TAG) {
 
-        Intent i3 = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + TAG));
-        startActivity(i3);
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + TAG)));
 
     }
 
     public void moreApps() {
 
-        Intent intent1 = new Intent(Intent.ACTION_VIEW,
-                Uri.parse(CommonUtilities.MORE_APPS));
-        startActivity(intent1);
+        startActivity(new Intent(Intent.ACTION_VIEW,
+                Uri.parse(CommonUtilities.MORE_APPS)));
     }
 
     @Override

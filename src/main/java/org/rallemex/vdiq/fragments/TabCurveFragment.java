@@ -44,7 +44,7 @@ public class TabCurveFragment extends Fragment {
         if (AppConst.curveBeans.isEmpty()) {
             readCurves();
         }
-        imgPreview = (ImageView) getActivity().findViewById(R.id.imgPreview);
+        imgPreview = getActivity().findViewById(R.id.imgPreview);
         RecyclerView recyclerView = (RecyclerView) inflater.inflate(R.layout.fragment_tab_curve, container, false);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(new CueveFrameAdapter(AppConst.curveBeans, getActivity()));
