@@ -81,14 +81,14 @@ public class Main2ActivityTest {
     @Test
     public void curvesAreFlatOutsideTheirPointsAndStayWithinRange() throws Exception {
         openEditor(new Intent().setData(PICTURE), Color.rgb(0, 100, 200), Color.rgb(230, 0, 255));
-        Bitmap warmBlue = TabCurveFragment.effetcs(1);
+        Bitmap warmBlue = TabCurveFragment.effects(1);
         // G follows the spline between its points (a straight line would give 88); B is flat at 255
         // above its last point's X, 151.
         assertEquals(Color.rgb(0, 85, 255), warmBlue.getPixel(0, 0));
-        Bitmap lomoCard = TabCurveFragment.effetcs(4);
+        Bitmap lomoCard = TabCurveFragment.effects(4);
         // B's last point is (251, 143): 255 stays at 143, not 255.
         assertEquals(143, Color.blue(lomoCard.getPixel(1, 0)));
-        Bitmap shine = TabCurveFragment.effetcs(9);
+        Bitmap shine = TabCurveFragment.effects(9);
         // R's spline rises past 255 between 205 and 255; it is kept at 255.
         assertEquals(255, Color.red(shine.getPixel(1, 0)));
         assertEquals(Color.rgb(0, 100, 200), Common.bitmap.getPixel(0, 0));

@@ -68,8 +68,8 @@ public class CueveFrameAdapter extends RecyclerView.Adapter<CueveFrameAdapter.My
                     try {
                         // CurveId must be a decimal integer. If parsing fails, or any later step
                         // throws, the trace is printed and the click has no effect.
-                        int possion = Integer.parseInt(v.getTag().toString());
-                        Bitmap bitmap = TabCurveFragment.effetcs(possion);
+                        int curveId = Integer.parseInt(v.getTag().toString());
+                        Bitmap bitmap = TabCurveFragment.effects(curveId);
                         TabCurveFragment.applyCurve(bitmap);
                     } catch (Exception e) {
                         e.printStackTrace();

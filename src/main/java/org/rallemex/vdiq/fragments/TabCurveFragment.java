@@ -80,7 +80,7 @@ public class TabCurveFragment extends Fragment {
      * Returns a new bitmap of the picked picture with the curve of that CurveId applied: each
      * channel through its own curve, then through the RGB curve. Common.bitmap stays as it was.
      */
-    public static Bitmap effetcs(int curveId) {
+    public static Bitmap effects(int curveId) {
         CurveBean curve = null;
         for (CurveBean bean : AppConst.curveBeans) {
             if (bean.CurveId.equals(String.valueOf(curveId))) {
