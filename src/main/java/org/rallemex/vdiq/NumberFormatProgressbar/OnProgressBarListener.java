@@ -5,5 +5,5 @@ public interface OnProgressBarListener {
     /**
      * Reports progress as the current value and the maximum it counts toward.
      */
-    public void onProgressChange(int process, int max);
+    public void onProgressChange(int progress, int max);
 }

@@ -6,12 +6,11 @@ public class AllCounterBean {
     public String like, view, downloads;
 
     /**
-     * The first argument is stored as like, the second as view and the third as downloads.
      * image_id stays null until setImage_id is called.
      */
-    public AllCounterBean(String _Name, String _UploadedDate, String _downloads) {
-        like = _Name;
-        view = _UploadedDate;
+    public AllCounterBean(String _like, String _view, String _downloads) {
+        like = _like;
+        view = _view;
         downloads = _downloads;
     }
 

@@ -180,37 +180,37 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 moreApps();
                 break;
             case R.id.LL_RateUS:
-                ratingDialog(getPackageName());
+                openStorePage(getPackageName());
                 break;
             case R.id.card_diwali:
-                ratingDialog("com.photo.diwaliphotoeditor");
+                openStorePage("com.photo.diwaliphotoeditor");
                 break;
             case R.id.card_gn:
-                ratingDialog("org.rallemex.gnqi");
+                openStorePage("org.rallemex.gnqi");
                 break;
             case R.id.card_gm:
-                ratingDialog("org.rallemex.gmqi");
+                openStorePage("org.rallemex.gmqi");
                 break;
             case R.id.card_motivational:
-                ratingDialog("org.rallemex.inspireimages");
+                openStorePage("org.rallemex.inspireimages");
                 break;
             case R.id.card_valentine:
-                ratingDialog("org.rallemex.vdiq");
+                openStorePage("org.rallemex.vdiq");
                 break;
             case R.id.card_hny:
-                ratingDialog("org.rallemex.newyeariq");
+                openStorePage("org.rallemex.newyeariq");
                 break;
             case R.id.card_christmas:
-                ratingDialog("org.rallemex.vdiq");
+                openStorePage("org.rallemex.vdiq");
                 break;
             default:
                 break;
         }
     }
 
-    protected void ratingDialog(String TAG) {
+    protected void openStorePage(String packageName) {
 
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + TAG)));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
 
     }
 
